@@ -9,8 +9,6 @@ import android.net.Uri;
 
 public class MyPolicy {
     public static void showPolicy(Context context) {
-        // Captured by the button listener below, so it must stay final or effectively final.
-        final Context ctx = context;
         AlertDialog.Builder alertDialogBuilder =
                 new AlertDialog.Builder(context);
         alertDialogBuilder.setTitle(context.getString(R.string.privacy_policy_title));
@@ -23,7 +21,7 @@ public class MyPolicy {
                         new DialogInterface.OnClickListener() {
                             public void onClick(
                                     DialogInterface dialog, int id) {
-                                openUrl(ctx, ctx.getString(R.string.privacy_policy_url));
+                                openUrl(context, context.getString(R.string.privacy_policy_url));
                             }
                         })
                 .setPositiveButton(context.getString(R.string.privacy_policy_continue),
