@@ -47,8 +47,7 @@ public class MyPolicy {
 
             // If no app handles the link, the catch below swallows the failure and the user sees
             // nothing.
-            Uri urlData = Uri.parse(url);
-            intent.setData(urlData);
+            intent.setData(Uri.parse(url));
             // This will open browser
             context.startActivity(intent);
         }
